@@ -1170,7 +1170,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -1270,7 +1270,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     static {
         String[] decoded = new String[12];
         int count = 0;
-        String blob = "";
+        String blob = "                                                                                                                                                                                                          ";
         int blobLength = blob.length();
         char chunkLength = '%';
         int offset = -1;
@@ -1320,7 +1320,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
                 break;
             }
 
-            blob = "";
+            blob = "                                                                                                                                                                                                                     ";
             blobLength = blob.length();
             chunkLength = '0';
             offset = -1;

@@ -1,0 +1,8 @@
+package net.runelite.client.plugins.DeadZoneHunter;
+
+// The hunting methods
+public enum d {
+    BIRD_SNARE,
+    BOX_TRAP,
+    NET_TRAP
+}

@@ -1,0 +1,5 @@
+// Stand-in for the client's settings marker: a settings interface extends it.
+package net.runelite.client.config;
+
+public interface Config {
+}
