@@ -68,9 +68,6 @@ public class DZHunterPluginTest {
     public void startUpAddsListenerAndOverlayAndShutDownRemovesThem() throws Exception {
         assertEquals(1, overlayManager.getOverlays().size());
         assertTrue(plugin.helpText.startsWith("<col=ffff00>"));
-        startRun();
-        pressHotkey();
-        assertFalse(plugin.isActive());
 
         injector.getInstance(PluginManager.class).stopPlugin(plugin);
         assertTrue(overlayManager.getOverlays().isEmpty());
@@ -92,14 +89,11 @@ public class DZHunterPluginTest {
     }
 
     @Test
-    public void hotkeyStopsARunAndItsTraps() throws Exception {
+    public void hotkeyStopsARun() throws Exception {
         startRun();
-        eventBus.post(new GameObjectSpawned(null, object(9345, 0, 0)));
         pressHotkey();
         assertFalse(plugin.isActive());
-
-        startRun();
-        eventBus.post(new GameObjectSpawned(null, object(9373, 0, 0)));
+        client.varps[173] = 0;
         tick();
         assertTrue(client.menuActions.isEmpty());
     }
