@@ -135,7 +135,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
                 return;
             }
 
-            if (this.config.e() && this.api.p() >= this.config.d()) {
+            if (this.config.e() && !this.dropping && this.api.p() >= this.config.d()) {
                 if (this.api.b(this.api.b(this.config.b()))) {
                     log.info(decode(19820, -6729));
                     this.dropItems();
@@ -317,6 +317,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
                     return;
                 }
 
+                this.itemIds.clear();
                 if (this.config.e()) {
                     try {
                         if (this.config.b().isEmpty() || this.config.b().isBlank()) {

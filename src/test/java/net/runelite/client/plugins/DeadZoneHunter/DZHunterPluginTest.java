@@ -128,6 +128,13 @@ public class DZHunterPluginTest {
         inventory(1511, 995, 1513, 1511);
         tick();
         assertEquals(Arrays.asList(",,1511,37,0,9764864", ",,1513,37,2,9764864", ",,1511,37,3,9764864"), client.menuActions);
+
+        // A tick that comes while the drops are still pending schedules none again
+        client.menuActions.clear();
+        eventBus.post(new GameTick());
+        tick();
+        Thread.sleep(1700);
+        assertEquals(3, client.menuActions.size());
     }
 
     @Test
