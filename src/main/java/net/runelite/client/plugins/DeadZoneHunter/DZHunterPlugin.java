@@ -69,12 +69,12 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
    @Inject
    private i overlay;
    @Provides
-   a provideConfig(ConfigManager configManager) {
-      return (a)configManager.getConfig(a.class);
+   DZHunterConfig provideConfig(ConfigManager configManager) {
+      return (DZHunterConfig)configManager.getConfig(DZHunterConfig.class);
    }
 
    @Inject
-   private a config;
+   private DZHunterConfig config;
    @Inject
    private net.runelite.client.plugins.DeadZoneAPI.f menuQueue;
    @Inject
@@ -135,8 +135,8 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
                 return;
             }
 
-            if (this.config.e() && !this.dropping && this.api.p() >= this.config.d()) {
-                if (this.api.b(this.api.b(this.config.b()))) {
+            if (this.config.drop() && !this.dropping && this.api.p() >= this.config.dropThreshold()) {
+                if (this.api.b(this.api.b(this.config.dropIds()))) {
                     log.info(decode(19820, -6729));
                     this.dropItems();
                 }
@@ -170,8 +170,8 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
              for(Item item : loot) {
                 if (this.itemIds.contains(item.getId())) {
                    // Each drop is scheduled after the previous one, with a random extra gap when a range is configured
-                   if (this.config.g() < this.config.c()) {
-                      delay += this.api.c() + this.api.e(this.config.g(), this.config.c());
+                   if (this.config.minDropGap() < this.config.maxDropGap()) {
+                      delay += this.api.c() + this.api.e(this.config.minDropGap(), this.config.maxDropGap());
                    } else {
                       delay += this.api.c();
                    }
@@ -261,7 +261,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
           return false;
        }
 
-       Duration timeout = Duration.ofMinutes((long)this.config.i());
+       Duration timeout = Duration.ofMinutes((long)this.config.timeLimit());
        int comparison = Duration.between(this.startTime, Instant.now()).compareTo(timeout);
        if (flags != null) {
           comparison = comparison < 0 ? 1 : 0;
@@ -273,9 +273,9 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     public long remainingMinutes() {
        if (l.b() != null && this.startTime != null) {
           Duration elapsed = Duration.between(this.startTime, Instant.now());
-          return (long)this.config.i() - elapsed.toMinutes();
+          return (long)this.config.timeLimit() - elapsed.toMinutes();
        } else {
-          return (long)this.config.i();
+          return (long)this.config.timeLimit();
        }
     }
 
@@ -287,7 +287,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     public void createHandler() {
         String[] flags = l.b();
         if (flags != null) {
-            switch (k.a[this.config.a().ordinal()]) {
+            switch (k.a[this.config.method().ordinal()]) {
                 case 1:
                 case 2:
                     this.handler = new c(this, this.client, this.api, this.config, this.menuQueue, this.executor);
@@ -306,7 +306,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     public void keyPressed(KeyEvent e) {
         String[] flags = l.b();
         if (flags == null || this.client.getGameState() == GameState.LOGGED_IN) {
-            if (this.config.f().matches(e) && (flags == null || this.client.getCanvas().hasFocus())) {
+            if (this.config.hotkey().matches(e) && (flags == null || this.client.getCanvas().hasFocus())) {
                 if (this.handler != null) {
                     this.startTime = null;
                     this.stopHandler();
@@ -318,15 +318,15 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
                 }
 
                 this.itemIds.clear();
-                if (this.config.e()) {
+                if (this.config.drop()) {
                     try {
-                        if (this.config.b().isEmpty() || this.config.b().isBlank()) {
+                        if (this.config.dropIds().isEmpty() || this.config.dropIds().isBlank()) {
                             log.info(decode(19822, 19676));
                             this.api.a(ChatMessageType.GAMEMESSAGE, this.helpText + decode(19819, -9281));
                             return;
                         }
 
-                        int[] ids = this.api.b(this.config.b());
+                        int[] ids = this.api.b(this.config.dropIds());
                         for (int id : ids) {
                             this.itemIds.add(id);
                         }
@@ -337,7 +337,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
                     }
                 }
 
-                this.delay = this.config.j() * 124;
+                this.delay = this.config.actionDelay() * 124;
                 this.startTime = Instant.now();
                 this.createHandler();
             }

@@ -16,7 +16,7 @@ class b extends h {
     private static final int[] CAUGHT = {9004, 8734, 8986, 8996};
     private static final int[] FALLEN = {954, 303};
 
-    b(DZHunterPlugin plugin, Client client, net.runelite.client.plugins.DeadZoneAPI.a api, a config, f menuQueue, ScheduledExecutorService executor) {
+    b(DZHunterPlugin plugin, Client client, net.runelite.client.plugins.DeadZoneAPI.a api, DZHunterConfig config, f menuQueue, ScheduledExecutorService executor) {
         super(plugin, client, api, config, menuQueue, executor);
     }
 

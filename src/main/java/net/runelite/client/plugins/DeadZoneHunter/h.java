@@ -25,7 +25,7 @@ abstract class h {
     protected final DZHunterPlugin plugin;
     protected final Client client;
     protected final net.runelite.client.plugins.DeadZoneAPI.a api;
-    protected final a config;
+    protected final DZHunterConfig config;
     protected final f menuQueue;
     protected final ScheduledExecutorService executor;
     // The tiles where the player's own traps stand
@@ -35,7 +35,7 @@ abstract class h {
     private boolean busy;
     private boolean sent;
 
-    h(DZHunterPlugin plugin, Client client, net.runelite.client.plugins.DeadZoneAPI.a api, a config, f menuQueue, ScheduledExecutorService executor) {
+    h(DZHunterPlugin plugin, Client client, net.runelite.client.plugins.DeadZoneAPI.a api, DZHunterConfig config, f menuQueue, ScheduledExecutorService executor) {
         this.plugin = plugin;
         this.client = client;
         this.api = api;
