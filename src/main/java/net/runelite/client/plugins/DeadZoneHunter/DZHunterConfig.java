@@ -10,8 +10,8 @@ import net.runelite.client.config.Keybind;
 @ConfigGroup("dzhunter")
 public interface DZHunterConfig extends Config {
     @ConfigItem(position = 0, keyName = "method", name = "Method", description = "The traps to keep working")
-    default d method() {
-        return d.BIRD_SNARE;
+    default HunterMethod method() {
+        return HunterMethod.BIRD_SNARE;
     }
 
     @ConfigItem(position = 1, keyName = "dropIds", name = "Item ids to drop", description = "Comma-separated item ids")

@@ -287,7 +287,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     public void createHandler() {
         String[] flags = l.b();
         if (flags != null) {
-            switch (k.a[this.config.method().ordinal()]) {
+            switch (MethodSwitch.cases[this.config.method().ordinal()]) {
                 case 1:
                 case 2:
                     this.handler = new c(this, this.client, this.api, this.config, this.menuQueue, this.executor);

@@ -17,7 +17,7 @@ class c extends h {
 
     c(DZHunterPlugin plugin, Client client, net.runelite.client.plugins.DeadZoneAPI.a api, DZHunterConfig config, f menuQueue, ScheduledExecutorService executor) {
         super(plugin, client, api, config, menuQueue, executor);
-        boolean box = config.method() == d.BOX_TRAP;
+        boolean box = config.method() == HunterMethod.BOX_TRAP;
         this.item = box ? 10008 : 10006;
         this.laid = box ? 9380 : 9345;
         this.reset = box ? new int[]{9385, 9382, 9383} : new int[]{9344, 9373, 9375, 9377, 9379, 9348};

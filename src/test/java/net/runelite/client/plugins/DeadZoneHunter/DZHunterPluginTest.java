@@ -186,7 +186,7 @@ public class DZHunterPluginTest {
         assertEquals(Arrays.asList("Lay,,10006,21,50,50", "Reset,,9373,4,50,50"), client.menuActions);
 
         pressHotkey();
-        set("method", d.BOX_TRAP);
+        set("method", HunterMethod.BOX_TRAP);
         startRun();
         eventBus.post(new GameObjectSpawned(null, object(9380, 0, 0)));
         eventBus.post(new GameObjectSpawned(null, object(9382, 0, 0)));
@@ -196,7 +196,7 @@ public class DZHunterPluginTest {
 
     @Test
     public void netTrapsAreTakenUpCheckedAndSetAgain() throws Exception {
-        set("method", d.NET_TRAP);
+        set("method", HunterMethod.NET_TRAP);
         startRun();
         eventBus.post(new GameObjectDespawned(null, object(9341, 1, 0)));
         eventBus.post(new GameObjectDespawned(null, object(9341, 2, 2)));

@@ -1,7 +1,7 @@
 package net.runelite.client.plugins.DeadZoneHunter;
 
 // The hunting methods
-public enum d {
+public enum HunterMethod {
     BIRD_SNARE,
     BOX_TRAP,
     NET_TRAP
