@@ -38,7 +38,9 @@ import net.runelite.client.eventbus.Subscribe;
 import net.runelite.client.input.KeyListener;
 import net.runelite.client.input.KeyManager;
 import net.runelite.client.plugins.DeadZoneAPI.DeadZoneAPI;
+import net.runelite.client.plugins.DeadZoneAPI.a;
 import net.runelite.client.plugins.DeadZoneAPI.aa;
+import net.runelite.client.plugins.DeadZoneAPI.f;
 import net.runelite.client.plugins.Plugin;
 import net.runelite.client.plugins.PluginDependency;
 import net.runelite.client.plugins.PluginDescriptor;
@@ -63,7 +65,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
    private Client client;
    @Inject
    private DeadZoneAPI deadZone;
-   private net.runelite.client.plugins.DeadZoneAPI.a api;
+   private a api;
    @Inject
    private OverlayManager overlayManager;
    @Inject
@@ -76,12 +78,12 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
    @Inject
    private DZHunterConfig config;
    @Inject
-   private net.runelite.client.plugins.DeadZoneAPI.f menuQueue;
+   private f menuQueue;
    @Inject
    private KeyManager keyManager;
    private ScheduledExecutorService executor;
    public String helpText = "";
-   private h handler = null;
+   private TrapHandler handler = null;
    private Instant startTime = null;
    private List itemIds = new LinkedList<>();
    public boolean dropping;
@@ -148,7 +150,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
             }
         }
 
-      this.handler.b();
+      this.handler.tick();
    }
 
    public void sendMenuEntry() {
@@ -200,56 +202,56 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
    @Subscribe
    private void onAnimationChanged(AnimationChanged animationChanged) {
       String[] flags = l.b();
-      h handler = this.handler;
+      TrapHandler handler = this.handler;
       if (flags != null && handler == null) {
          return;
       }
 
-      handler.a(animationChanged);
+      handler.onAnimationChanged(animationChanged);
    }
 
    @Subscribe
    public void onGameObjectSpawned(GameObjectSpawned event) {
       String[] flags = l.b();
-      h handler = this.handler;
+      TrapHandler handler = this.handler;
       if (flags != null && handler == null) {
          return;
       }
 
-      handler.a(event);
+      handler.onGameObjectSpawned(event);
    }
 
    @Subscribe
    public void onGameObjectDespawned(GameObjectDespawned event) {
       String[] flags = l.b();
-      h handler = this.handler;
+      TrapHandler handler = this.handler;
       if (flags != null && handler == null) {
          return;
       }
 
-      handler.a(event);
+      handler.onGameObjectDespawned(event);
    }
 
    @Subscribe
    public void onItemSpawned(ItemSpawned event) {
       String[] flags = l.b();
-      h handler = this.handler;
+      TrapHandler handler = this.handler;
       if (flags != null && handler == null) {
          return;
       }
 
-      handler.a(event);
+      handler.onItemSpawned(event);
    }
 
    @Subscribe
    public void onItemDespawned(ItemDespawned event) {
       String[] flags = l.b();
-      h handler = this.handler;
+      TrapHandler handler = this.handler;
       if (flags != null && handler == null) {
          return;
       }
 
-      handler.a(event);
+      handler.onItemDespawned(event);
    }
     public boolean isActive() {
         return this.handler != null;
@@ -280,7 +282,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     }
 
     public void stopHandler() {
-       this.handler.c();
+       this.handler.reset();
        this.handler = null;
     }
 
@@ -290,13 +292,13 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
             switch (MethodSwitch.cases[this.config.method().ordinal()]) {
                 case 1:
                 case 2:
-                    this.handler = new c(this, this.client, this.api, this.config, this.menuQueue, this.executor);
+                    this.handler = new SnareOrBoxTrapHandler(this, this.client, this.api, this.config, this.menuQueue, this.executor);
                     break;
                 case 3:
-                    this.handler = new b(this, this.client, this.api, this.config, this.menuQueue, this.executor);
+                    this.handler = new NetTrapHandler(this, this.client, this.api, this.config, this.menuQueue, this.executor);
             }
 
-            this.handler.a();
+            this.handler.start();
         }
     }
 

@@ -18,13 +18,14 @@ import net.runelite.api.events.GameObjectDespawned;
 import net.runelite.api.events.GameObjectSpawned;
 import net.runelite.api.events.ItemDespawned;
 import net.runelite.api.events.ItemSpawned;
+import net.runelite.client.plugins.DeadZoneAPI.a;
 import net.runelite.client.plugins.DeadZoneAPI.f;
 
 // Keeps the player's traps working during a run; each hunting method fills in which events call for which action
-abstract class h {
+abstract class TrapHandler {
     protected final DZHunterPlugin plugin;
     protected final Client client;
-    protected final net.runelite.client.plugins.DeadZoneAPI.a api;
+    protected final a api;
     protected final DZHunterConfig config;
     protected final f menuQueue;
     protected final ScheduledExecutorService executor;
@@ -35,7 +36,7 @@ abstract class h {
     private boolean busy;
     private boolean sent;
 
-    h(DZHunterPlugin plugin, Client client, net.runelite.client.plugins.DeadZoneAPI.a api, DZHunterConfig config, f menuQueue, ScheduledExecutorService executor) {
+    TrapHandler(DZHunterPlugin plugin, Client client, a api, DZHunterConfig config, f menuQueue, ScheduledExecutorService executor) {
         this.plugin = plugin;
         this.client = client;
         this.api = api;
@@ -44,12 +45,12 @@ abstract class h {
         this.executor = executor;
     }
 
-    void a() {
-        this.c();
+    void start() {
+        this.reset();
     }
 
     // One game tick: at most one action, none while dropping, after the player was busy or after the last tick's action
-    void b() {
+    void tick() {
         boolean wait = this.plugin.dropping || this.busy || this.sent;
         this.busy = false;
         this.sent = false;
@@ -64,28 +65,28 @@ abstract class h {
         }
     }
 
-    void c() {
+    void reset() {
         this.tiles.clear();
         this.actions.forEach(Map::clear);
         this.busy = false;
         this.sent = false;
     }
 
-    void a(AnimationChanged event) {
+    void onAnimationChanged(AnimationChanged event) {
         if (event.getActor() == this.client.getLocalPlayer() && event.getActor().getAnimation() != -1) {
             this.busy = true;
         }
     }
 
-    abstract void a(GameObjectSpawned event);
+    abstract void onGameObjectSpawned(GameObjectSpawned event);
 
-    void a(GameObjectDespawned event) {
+    void onGameObjectDespawned(GameObjectDespawned event) {
         this.actions.forEach(waiting -> waiting.remove(event.getGameObject()));
     }
 
-    abstract void a(ItemSpawned event);
+    abstract void onItemSpawned(ItemSpawned event);
 
-    void a(ItemDespawned event) {
+    void onItemDespawned(ItemDespawned event) {
         this.actions.forEach(waiting -> waiting.remove(event.getItem()));
     }
 

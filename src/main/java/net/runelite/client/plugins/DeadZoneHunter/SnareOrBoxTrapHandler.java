@@ -7,15 +7,16 @@ import net.runelite.api.GameObject;
 import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.events.GameObjectSpawned;
 import net.runelite.api.events.ItemSpawned;
+import net.runelite.client.plugins.DeadZoneAPI.a;
 import net.runelite.client.plugins.DeadZoneAPI.f;
 
 // Keeps bird snares or box traps working: resets caught or failed traps, lays fallen ones again
-class c extends h {
+class SnareOrBoxTrapHandler extends TrapHandler {
     private final int item;
     private final int laid;
     private final int[] reset;
 
-    c(DZHunterPlugin plugin, Client client, net.runelite.client.plugins.DeadZoneAPI.a api, DZHunterConfig config, f menuQueue, ScheduledExecutorService executor) {
+    SnareOrBoxTrapHandler(DZHunterPlugin plugin, Client client, a api, DZHunterConfig config, f menuQueue, ScheduledExecutorService executor) {
         super(plugin, client, api, config, menuQueue, executor);
         boolean box = config.method() == HunterMethod.BOX_TRAP;
         this.item = box ? 10008 : 10006;
@@ -24,7 +25,7 @@ class c extends h {
     }
 
     @Override
-    void a(GameObjectSpawned event) {
+    void onGameObjectSpawned(GameObjectSpawned event) {
         GameObject object = event.getGameObject();
         WorldPoint at = object.getWorldLocation();
         if (object.getId() == this.laid) {
@@ -37,7 +38,7 @@ class c extends h {
     }
 
     @Override
-    void a(ItemSpawned event) {
+    void onItemSpawned(ItemSpawned event) {
         if (event.getItem().getId() == this.item && this.tiles.contains(event.getTile().getWorldLocation())) {
             this.queue(0, event.getItem(), "Lay", this.item, 21, event.getTile().getSceneLocation());
         }

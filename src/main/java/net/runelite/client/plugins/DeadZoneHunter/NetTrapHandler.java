@@ -8,20 +8,21 @@ import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.events.GameObjectDespawned;
 import net.runelite.api.events.GameObjectSpawned;
 import net.runelite.api.events.ItemSpawned;
+import net.runelite.client.plugins.DeadZoneAPI.a;
 import net.runelite.client.plugins.DeadZoneAPI.f;
 
 // Keeps net traps working: checks catches, takes up fallen rope and net, sets the trap again
-class b extends h {
+class NetTrapHandler extends TrapHandler {
     private static final int[] TREES = {9341, 8732, 8990, 9000};
     private static final int[] CAUGHT = {9004, 8734, 8986, 8996};
     private static final int[] FALLEN = {954, 303};
 
-    b(DZHunterPlugin plugin, Client client, net.runelite.client.plugins.DeadZoneAPI.a api, DZHunterConfig config, f menuQueue, ScheduledExecutorService executor) {
+    NetTrapHandler(DZHunterPlugin plugin, Client client, a api, DZHunterConfig config, f menuQueue, ScheduledExecutorService executor) {
         super(plugin, client, api, config, menuQueue, executor);
     }
 
     @Override
-    void a(GameObjectSpawned event) {
+    void onGameObjectSpawned(GameObjectSpawned event) {
         GameObject object = event.getGameObject();
         if (!this.tiles.contains(object.getWorldLocation())) {
             return;
@@ -35,8 +36,8 @@ class b extends h {
     }
 
     @Override
-    void a(GameObjectDespawned event) {
-        super.a(event);
+    void onGameObjectDespawned(GameObjectDespawned event) {
+        super.onGameObjectDespawned(event);
         GameObject object = event.getGameObject();
         WorldPoint at = object.getWorldLocation();
         if (has(TREES, object.getId()) && at.distanceTo(this.client.getLocalPlayer().getWorldLocation()) <= 1) {
@@ -45,7 +46,7 @@ class b extends h {
     }
 
     @Override
-    void a(ItemSpawned event) {
+    void onItemSpawned(ItemSpawned event) {
         int id = event.getItem().getId();
         WorldPoint at = event.getTile().getWorldLocation();
         if (has(FALLEN, id) && this.tiles.stream().anyMatch(tile -> tile.distanceTo(at) <= 1)) {
