@@ -69,7 +69,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
    @Inject
    private OverlayManager overlayManager;
    @Inject
-   private i overlay;
+   private DZHunterOverlay overlay;
    @Provides
    DZHunterConfig provideConfig(ConfigManager configManager) {
       return (DZHunterConfig)configManager.getConfig(DZHunterConfig.class);

@@ -162,11 +162,11 @@ public class DZHunterPluginTest {
 
     @Test
     public void overlayShowsWhetherARunGoesAndItsMinutesLeft() throws Exception {
-        i overlay = (i) overlayManager.getOverlays().get(0);
-        assertEquals("Hunter: stopped", overlay.a());
+        DZHunterOverlay overlay = (DZHunterOverlay) overlayManager.getOverlays().get(0);
+        assertEquals("Hunter: stopped", overlay.text());
         set("timeLimit", 45);
         startRun();
-        assertEquals("Hunter: running, 45 min left", overlay.a());
+        assertEquals("Hunter: running, 45 min left", overlay.text());
     }
 
     @Test
