@@ -82,7 +82,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
    @Inject
    private KeyManager keyManager;
    private ScheduledExecutorService executor;
-   public String helpText = "";
+   public String chatPrefix = "";
    private TrapHandler handler = null;
    private Instant startTime = null;
    private List itemIds = new LinkedList<>();
@@ -95,7 +95,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
       this.overlayManager.add(this.overlay);
       this.executor = this.deadZone.x;
       this.handler = null;
-      this.helpText = ColorUtil.wrapWithColorTag(decode(19817, 28583), Color.yellow) + ColorUtil.wrapWithColorTag(decode(19821, 29387), Color.green) + ColorUtil.wrapWithColorTag(decode(19816, -11184), Color.yellow);
+      this.chatPrefix = ColorUtil.wrapWithColorTag(decode(19817, 28583), Color.yellow) + ColorUtil.wrapWithColorTag(decode(19821, 29387), Color.green) + ColorUtil.wrapWithColorTag(decode(19816, -11184), Color.yellow);
    }
 
    protected void shutDown() {
@@ -106,7 +106,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
 
     @Subscribe
     private void onPlayerSpawned(PlayerSpawned event) {
-        String[] flags = l.b();
+        String[] flags = Flags.get();
         if (event.getPlayer().getPlayerId() == this.client.getLocalPlayer().getPlayerId()) {
             if (flags != null) {
                 if (this.handler == null) {
@@ -114,7 +114,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
                 }
 
                 log.info(decode(19813, 29140));
-                this.api.a(ChatMessageType.GAMEMESSAGE, this.helpText + decode(19814, 11279));
+                this.api.a(ChatMessageType.GAMEMESSAGE, this.chatPrefix + decode(19814, 11279));
             }
 
             this.stopHandler();
@@ -123,7 +123,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
 
    @Subscribe
     private void onGameTick(GameTick tick) {
-        String[] flags = l.b();
+        String[] flags = Flags.get();
         if (flags != null && this.handler == null) {
             return;
         }
@@ -132,7 +132,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
         if (flags != null) {
             if (!timeRemaining) {
                 log.info(decode(19815, -25388));
-                this.api.a(ChatMessageType.GAMEMESSAGE, this.helpText + decode(19823, -30309));
+                this.api.a(ChatMessageType.GAMEMESSAGE, this.chatPrefix + decode(19823, -30309));
                 this.stopHandler();
                 return;
             }
@@ -158,7 +158,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     }
 
     public void dropItems() {
-       String[] flags = l.b();
+       String[] flags = Flags.get();
        ItemContainer inventory = this.client.getItemContainer(InventoryID.INVENTORY);
        long delay = 0L;
        if (flags != null && inventory == null) {
@@ -201,7 +201,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
 
    @Subscribe
    private void onAnimationChanged(AnimationChanged animationChanged) {
-      String[] flags = l.b();
+      String[] flags = Flags.get();
       TrapHandler handler = this.handler;
       if (flags != null && handler == null) {
          return;
@@ -212,7 +212,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
 
    @Subscribe
    public void onGameObjectSpawned(GameObjectSpawned event) {
-      String[] flags = l.b();
+      String[] flags = Flags.get();
       TrapHandler handler = this.handler;
       if (flags != null && handler == null) {
          return;
@@ -223,7 +223,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
 
    @Subscribe
    public void onGameObjectDespawned(GameObjectDespawned event) {
-      String[] flags = l.b();
+      String[] flags = Flags.get();
       TrapHandler handler = this.handler;
       if (flags != null && handler == null) {
          return;
@@ -234,7 +234,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
 
    @Subscribe
    public void onItemSpawned(ItemSpawned event) {
-      String[] flags = l.b();
+      String[] flags = Flags.get();
       TrapHandler handler = this.handler;
       if (flags != null && handler == null) {
          return;
@@ -245,7 +245,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
 
    @Subscribe
    public void onItemDespawned(ItemDespawned event) {
-      String[] flags = l.b();
+      String[] flags = Flags.get();
       TrapHandler handler = this.handler;
       if (flags != null && handler == null) {
          return;
@@ -258,7 +258,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     }
 
     public boolean hasTimeRemaining() {
-       String[] flags = l.b();
+       String[] flags = Flags.get();
        if (flags != null && this.startTime == null) {
           return false;
        }
@@ -273,7 +273,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     }
 
     public long remainingMinutes() {
-       if (l.b() != null && this.startTime != null) {
+       if (Flags.get() != null && this.startTime != null) {
           Duration elapsed = Duration.between(this.startTime, Instant.now());
           return (long)this.config.timeLimit() - elapsed.toMinutes();
        } else {
@@ -287,7 +287,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     }
 
     public void createHandler() {
-        String[] flags = l.b();
+        String[] flags = Flags.get();
         if (flags != null) {
             switch (MethodSwitch.cases[this.config.method().ordinal()]) {
                 case 1:
@@ -306,7 +306,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     }
 
     public void keyPressed(KeyEvent e) {
-        String[] flags = l.b();
+        String[] flags = Flags.get();
         if (flags == null || this.client.getGameState() == GameState.LOGGED_IN) {
             if (this.config.hotkey().matches(e) && (flags == null || this.client.getCanvas().hasFocus())) {
                 if (this.handler != null) {
@@ -324,7 +324,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
                     try {
                         if (this.config.dropIds().isEmpty() || this.config.dropIds().isBlank()) {
                             log.info(decode(19822, 19676));
-                            this.api.a(ChatMessageType.GAMEMESSAGE, this.helpText + decode(19819, -9281));
+                            this.api.a(ChatMessageType.GAMEMESSAGE, this.chatPrefix + decode(19819, -9281));
                             return;
                         }
 

@@ -67,7 +67,7 @@ public class DZHunterPluginTest {
     @Test
     public void startUpAddsListenerAndOverlayAndShutDownRemovesThem() throws Exception {
         assertEquals(1, overlayManager.getOverlays().size());
-        assertTrue(plugin.helpText.startsWith("<col=ffff00>"));
+        assertTrue(plugin.chatPrefix.startsWith("<col=ffff00>"));
 
         injector.getInstance(PluginManager.class).stopPlugin(plugin);
         assertTrue(overlayManager.getOverlays().isEmpty());
@@ -147,7 +147,7 @@ public class DZHunterPluginTest {
         tick();
         assertFalse(plugin.isActive());
         assertEquals(1, client.chatMessages.size());
-        assertTrue(client.chatMessages.get(0).startsWith(plugin.helpText));
+        assertTrue(client.chatMessages.get(0).startsWith(plugin.chatPrefix));
     }
 
     @Test
