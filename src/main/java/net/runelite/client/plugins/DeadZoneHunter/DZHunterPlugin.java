@@ -72,7 +72,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
    private DZHunterOverlay overlay;
    @Provides
    DZHunterConfig provideConfig(ConfigManager configManager) {
-      return (DZHunterConfig)configManager.getConfig(DZHunterConfig.class);
+      return configManager.getConfig(DZHunterConfig.class);
    }
 
    @Inject
@@ -193,10 +193,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
 
   public void scheduleDrop(int itemId, int option, int slot, int param, long delay) {
       this.dropping = true;
-      this.executor.schedule(() -> {
-      MenuEntry entry = new MenuEntry("", "", itemId, option, slot, param, true);
-      this.menuQueue.a(entry);
-   }, delay, TimeUnit.MILLISECONDS);
+      this.executor.schedule(() -> this.menuQueue.a(new MenuEntry("", "", itemId, option, slot, param, true)), delay, TimeUnit.MILLISECONDS);
   }
 
    @Subscribe
@@ -263,7 +260,7 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
           return false;
        }
 
-       Duration timeout = Duration.ofMinutes((long)this.config.timeLimit());
+       Duration timeout = Duration.ofMinutes(this.config.timeLimit());
        int comparison = Duration.between(this.startTime, Instant.now()).compareTo(timeout);
        if (flags != null) {
           comparison = comparison < 0 ? 1 : 0;
@@ -275,9 +272,9 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     public long remainingMinutes() {
        if (Flags.get() != null && this.startTime != null) {
           Duration elapsed = Duration.between(this.startTime, Instant.now());
-          return (long)this.config.timeLimit() - elapsed.toMinutes();
+          return this.config.timeLimit() - elapsed.toMinutes();
        } else {
-          return (long)this.config.timeLimit();
+          return this.config.timeLimit();
        }
     }
 
