@@ -286,12 +286,12 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
     public void createHandler() {
         String[] flags = Flags.get();
         if (flags != null) {
-            switch (MethodSwitch.cases[this.config.method().ordinal()]) {
-                case 1:
-                case 2:
+            switch (this.config.method()) {
+                case BIRD_SNARE:
+                case BOX_TRAP:
                     this.handler = new SnareOrBoxTrapHandler(this, this.client, this.api, this.config, this.menuQueue, this.executor);
                     break;
-                case 3:
+                case NET_TRAP:
                     this.handler = new NetTrapHandler(this, this.client, this.api, this.config, this.menuQueue, this.executor);
             }
 
