@@ -146,14 +146,14 @@ public class DZHunterPlugin extends Plugin implements KeyListener {
 
             int toggleState = this.client.getVarpValue(173);
             if (toggleState == 0 && !this.dropping && this.client.getEnergy() >= 30) {
-                this.sendMenuEntry();
+                this.toggleRun();
             }
         }
 
       this.handler.tick();
    }
 
-   public void sendMenuEntry() {
+   public void toggleRun() {
       this.menuQueue.a(new MenuEntry(decode(19818, 30404), "", 1, 57, -1, 10485782, false));
     }
 
