@@ -25,8 +25,6 @@ import net.runelite.client.plugins.DeadZoneAPI.f;
 abstract class TrapHandler {
     protected final DZHunterPlugin plugin;
     protected final Client client;
-    protected final a api;
-    protected final DZHunterConfig config;
     protected final f menuQueue;
     protected final ScheduledExecutorService executor;
     // The tiles where the player's own traps stand
@@ -39,8 +37,6 @@ abstract class TrapHandler {
     TrapHandler(DZHunterPlugin plugin, Client client, a api, DZHunterConfig config, f menuQueue, ScheduledExecutorService executor) {
         this.plugin = plugin;
         this.client = client;
-        this.api = api;
-        this.config = config;
         this.menuQueue = menuQueue;
         this.executor = executor;
     }
